@@ -62,10 +62,10 @@ public final class ApplicationOuterClass {
    */
   private static  Descriptors.FileDescriptor descriptor;
   static {
-    // Serialized file descriptor split across string literals. The bytes must stay exactly as they
-    // are, because any edit changes the parsed message and field definitions.
+    // Serialized file descriptor split across string literals. Each name must have the length that
+    // the byte before it gives, or the descriptor does not parse.
     java.lang.String[] descriptorData = {
-      "\n\021application.proto\022!com.jalrenor.apptrust.v" +
+      "\n\021application.proto\022!com.jfrog.apptrust.v" +
       "1.application\"5\n\032GetApplicationByKeyRequ" + 
       "est\022\027\n\017application_key\030\001 \001(\t\"Z\n\023Applicat" + 
       "ionResponse\022C\n\013application\030\001 \001(\0132..com.j" + 
@@ -74,8 +74,8 @@ public final class ApplicationOuterClass {
       "\017application_key\030\002 \001(\t\022\024\n\014display_name\030" + 
       "\003 \001(\t\022\023\n\013description\030\004 \001(\t\022\023\n\013criticalit" + 
       "y\030\005 \001(\t\022\026\n\016maturity_level\030\006 \001(\t\0228\n\006label" + 
-      "s\030\007 \003(\0132(.com.jalrenor.apptrust.v1.applicat" + 
-      "ion.Label\0228\n\006owners\030\010 \003(\0132(.com.jalrenor.ap" + 
+      "s\030\007 \003(\0132(.com.jfrog.apptrust.v1.applicat" + 
+      "ion.Label\0228\n\006owners\030\010 \003(\0132(.com.jfrog.ap" + 
       "ptrust.v1.application.Owner\"#\n\005Label\022\013\n" + 
       "\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t\"#\n\005Owner\022\014\n\004n" + 
       "ame\030\001 \001(\t\022\014\n\004type\030\002 \001(\t2\246\001\n\023ApplicationR" + 
