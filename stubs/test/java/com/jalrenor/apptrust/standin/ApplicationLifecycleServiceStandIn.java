@@ -7,6 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.google.protobuf.Empty;
 import com.jalrenor.apptrust.client.ApplicationLifecycleClient;
+import com.jalrenor.apptrust.client.ApplicationLifecycleClientImpl;
 import com.jalrenor.apptrust.entity.application.Application;
 import com.jalrenor.apptrust.entity.application.ApplicationResourceGrpc;
 import com.jalrenor.apptrust.entity.application.ApplicationResponse;
@@ -38,7 +39,7 @@ public class ApplicationLifecycleServiceStandIn implements AutoCloseable {
     public ApplicationLifecycleServiceStandIn() {
         server = Server.builder()
                 .localPort(0, SessionProtocol.HTTP)
-                .service("/apptrust" + ApplicationLifecycleClient.PING_URL, (ctx, req) -> HttpResponse.of(HttpStatus.OK))
+                .service(ApplicationLifecycleClientImpl.SERVICE_PREFIX + ApplicationLifecycleClient.PING_URL, (ctx, req) -> HttpResponse.of(HttpStatus.OK))
                 .service(GrpcService.builder()
                         .addService(new Applications())
                         .addService(new Packages())
